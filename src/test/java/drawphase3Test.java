@@ -38,6 +38,7 @@ public class drawphase3Test {
   @Test
   void compilesFileNamedOnCommandLine() throws Exception {
     Path program = Files.createTempFile("program", ".draw");
+    program.toFile().deleteOnExit();
     Files.writeString(program, "canvas 10 10\nline 1 2 3 4\n");
     Files.deleteIfExists(Path.of("tester.svg"));
     assertEquals(0, start("", program.toString()).exitValue());
