@@ -20,13 +20,12 @@ public class ASTProgram extends SimpleNode {
     String filename= "tester.svg";
     try
     {
-      // PrintWriter never throws IOException, so the catch only covers opening the file; later
-      // write errors go unreported.
+      // PrintWriter never throws IOException, so its write errors are checked after closing.
       FileWriter fw = new FileWriter(filename);
       BufferedWriter bw = new BufferedWriter(fw);
       PrintWriter out = new PrintWriter(bw);
 
-      out.println( "<svg>\n");
+      out.println( "<svg xmlns=\"http://www.w3.org/2000/svg\">\n");
       System.out.println( "<svg>");
       String colour = "black";
       int brush = 1;
@@ -112,6 +111,9 @@ public class ASTProgram extends SimpleNode {
       System.out.println("</svg>");
       // Closing flushes the buffered writer; without it the tail of the file may never be written.
       out.close();
+      if (out.checkError()) {
+        throw new IOException(filename);
+      }
     }
       catch (IOException e)
       {

@@ -43,7 +43,7 @@ public class drawphase3Test {
     Files.deleteIfExists(Path.of("tester.svg"));
     assertEquals(0, start("", program.toString()).exitValue());
     String svg = Files.readString(Path.of("tester.svg"));
-    assertTrue(svg.startsWith("<svg>") && svg.trim().endsWith("</svg>"));
+    assertTrue(svg.startsWith("<svg xmlns=\"http://www.w3.org/2000/svg\">") && svg.trim().endsWith("</svg>"));
     assertTrue(svg.contains(line(1, 2, 3, 4, "black", 1)));
   }
 
