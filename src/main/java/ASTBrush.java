@@ -11,8 +11,7 @@ public class ASTBrush extends SimpleNode {
    * Returns the width as decimal text, which callers turn back into an int with Integer.parseInt.
    */
   public String generate(String colour, int brush, int x_offset, int y_offset, int x_scale, int y_scale) {
-    String return_value = "" + ((ASTInt)jjtGetChild(0)).val;
-    return return_value;
+    return "" + ((ASTInt)jjtGetChild(0)).val;
   }
   public String getName() {
     return(name);

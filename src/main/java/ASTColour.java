@@ -11,8 +11,7 @@ public class ASTColour extends SimpleNode {
    * Returns the literal's text unchanged; callers put it straight into SVG stroke or fill.
    */
   public String generate(String colour, int brush, int x_offset, int y_offset, int x_scale, int y_scale) {
-    String return_value = ((ASTLiteral)jjtGetChild(0)).name;
-    return return_value;
+    return ((ASTLiteral)jjtGetChild(0)).name;
   }
   public String getName() {
     return(name);

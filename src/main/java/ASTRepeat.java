@@ -11,8 +11,7 @@ public class ASTRepeat extends SimpleNode {
    * Children are x step, y step, count: 10 0 3 draws three copies shifted 0, 10, 20.
    */
   public String generate(String colour, int brush, int x_offset, int y_offset, int x_scale, int y_scale) {
-    String return_value = ""+((ASTInt)jjtGetChild(2)).val;
-    return return_value;
+    return ""+((ASTInt)jjtGetChild(2)).val;
   }
   public int generateX(){
     return ((ASTInt)jjtGetChild(0)).val;
