@@ -14,7 +14,7 @@ public class ASTPolygon extends SimpleNode {
     String return_value = "";
     // Five points, the last repeating the first, so four edges close the rectangle.
     int[] rect = new int[10];
-    int offset = 0;
+    int child_count = 0;
     if (jjtGetNumChildren() == 4) {
       rect[0] = ((ASTInt)jjtGetChild(0)).val; rect[1] = ((ASTInt)jjtGetChild(3)).val;
       rect[2] = ((ASTInt)jjtGetChild(0)).val; rect[3] = ((ASTInt)jjtGetChild(1)).val;
@@ -30,9 +30,9 @@ public class ASTPolygon extends SimpleNode {
       rect[6] = ((ASTInt)jjtGetChild(2)).val; rect[7] = third_y;
       rect[8] = ((ASTInt)jjtGetChild(0)).val; rect[9] = third_y;
     }else if(jjtGetNumChildren() == 6){
-      offset = 6;
+      child_count = 6;
     }else{
-      offset = jjtGetNumChildren();
+      child_count = jjtGetNumChildren();
     }
     if (jjtGetNumChildren() == 3 || jjtGetNumChildren() == 4) {
       for (int i = 0; i < 8; i += 2) {
@@ -41,7 +41,7 @@ public class ASTPolygon extends SimpleNode {
     }else if (jjtGetNumChildren() > 5) {
       // Six or more children are x, y pairs; k wraps to 0 so the last vertex joins the first. Six
       // children draw three edges.
-      for (int i = 0; i < offset; i += 2) {
+      for (int i = 0; i < child_count; i += 2) {
         int k = i+2;
         if (k >= jjtGetNumChildren()) k = 0;
         return_value += (ASTLine.makeLine(((ASTInt)jjtGetChild(i)).val, ((ASTInt)jjtGetChild(i+1)).val, ((ASTInt)jjtGetChild(k)).val, ((ASTInt)jjtGetChild(k+1)).val, colour, brush, x_offset, y_offset, x_scale, y_scale));
